@@ -1,0 +1,8 @@
+package com.calrora.photoeditor.main;
+
+/**
+ * Callback for closing a navigation drawer.
+ */
+public interface MainListener {
+    void closeDrawer();
+}
