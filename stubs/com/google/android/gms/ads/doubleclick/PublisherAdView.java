@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads (an ad service that is not served here): a banner view. There is
+// no ad server, so no ad loads and the view stays empty.
+package com.google.android.gms.ads.doubleclick;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdSize;
+
+public class PublisherAdView extends FrameLayout {
+    AdSize[] adSizes;
+    String adUnitId;
+
+    public PublisherAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+        this.adSizes = adSizes;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(PublisherAdRequest request) {
+    }
+}
