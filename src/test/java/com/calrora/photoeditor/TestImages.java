@@ -45,6 +45,16 @@ public final class TestImages {
         return file;
     }
 
+    /**
+     * FileProvider keeps its roots in a static cache, which outlives Robolectric's per-test storage
+     * folders; a test that shares a file through it starts with the cache empty.
+     */
+    public static void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Runs what the main looper holds, waiting for background work (Glide, tasks) to post back. */
     public static void idle() {
         for (int i = 0; i < 5; i++) {

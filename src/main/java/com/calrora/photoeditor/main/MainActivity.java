@@ -159,6 +159,10 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(getBaseContext(), alertString, Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == SAVED_RESQUEST_CODE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startActivity(new Intent(MainActivity.this, SaveImageActivity.class));
+                overridePendingTransition(R.anim.animation_in_screen, R.anim.animation_out_screen);
+            }
         }
     }
 
