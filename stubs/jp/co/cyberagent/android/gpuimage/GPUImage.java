@@ -5,7 +5,8 @@ package jp.co.cyberagent.android.gpuimage;
 import android.graphics.Bitmap;
 
 public class GPUImage {
-    public enum ScaleType { CENTER_INSIDE, CENTER_CROP }
+    /** CENTER_INSIDE: the whole image, as large as fits. */
+    public enum ScaleType { CENTER_INSIDE }
 
     private Bitmap image;
     private GPUImageFilter filter = new GPUImageFilter();

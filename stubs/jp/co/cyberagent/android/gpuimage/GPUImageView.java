@@ -19,8 +19,7 @@ public class GPUImageView extends FrameLayout {
     }
 
     public void setScaleType(GPUImage.ScaleType scaleType) {
-        imageView.setScaleType(scaleType == GPUImage.ScaleType.CENTER_CROP
-                ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     public void setImage(Bitmap bitmap) {

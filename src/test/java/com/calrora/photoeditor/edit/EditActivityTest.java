@@ -126,6 +126,18 @@ public class EditActivityTest {
         assertEquals(20, photo().getWidth());
         assertEquals(Color.RED, photo().getPixel(19, 0));
 
+        // A free window is the whole image; its top left corner is dragged 5 image pixels in each way.
+        tap(R.id.btnCrop);
+        tap(R.id.btnFree);
+        View cropper = activity.cropImageView;
+        float scale = Math.min(cropper.getWidth() / 20f, cropper.getHeight() / 20f);
+        float left = (cropper.getWidth() - 20 * scale) / 2;
+        float top = (cropper.getHeight() - 20 * scale) / 2;
+        drag(cropper, left, top, 5 * scale, 5 * scale);
+        tap(R.id.txtSave);
+        assertEquals(15, photo().getWidth());
+        assertEquals(15, photo().getHeight());
+
         tap(R.id.btnCrop);
         activity.radioOval.performClick();
         idle();
@@ -134,7 +146,7 @@ public class EditActivityTest {
         tap(R.id.btn11);
         tap(R.id.txtSave);
         assertEquals(Color.TRANSPARENT, photo().getPixel(0, 0));
-        assertEquals(Color.BLUE, photo().getPixel(5, 15));
+        assertEquals(Color.BLUE, photo().getPixel(7, 12));
     }
 
     @Test

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.LinearLayout;
+
+import com.calrora.photoeditor.R;
 import com.calrora.photoeditor.TestImages;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
@@ -22,11 +26,13 @@ public class SettingActivityTest {
     @Test
     public void modeIsKeptAndShownWhenTheScreenOpensAgain() {
         SettingActivity settings = open();
+        assertTrue(((LinearLayout) settings.findViewById(R.id.native_ad_container_gg)).getChildAt(0)
+                instanceof PublisherAdView);
         assertTrue(settings.btnHD.isChecked());
 
         settings.btnNormal.performClick();
         assertEquals("normal", Hawk.get("mode"));
-        TestImages.click(settings.findViewById(com.calrora.photoeditor.R.id.btnBack));
+        TestImages.click(settings.findViewById(R.id.btnBack));
         assertTrue(settings.isFinishing());
 
         settings = open();
