@@ -58,8 +58,8 @@ public class ImagePicker {
     }
 
     public void start() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         resolver = activity.getApplicationContext().getContentResolver();
         activity.startActivityForResult(intent, RC_IMAGE_PICKER);
     }
