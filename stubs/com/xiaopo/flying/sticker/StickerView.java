@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.RectF;
 import android.support.annotation.NonNull;
 import android.util.AttributeSet;
@@ -353,12 +352,11 @@ public class StickerView extends FrameLayout {
             return;
         }
         RectF bound = handlingSticker.getMappedBound();
-        PointF center = new PointF(bound.centerX(), bound.centerY());
-        double before = Math.hypot(lastX - center.x, lastY - center.y);
-        double now = Math.hypot(event.getX() - center.x, event.getY() - center.y);
+        double before = Math.hypot(lastX - bound.centerX(), lastY - bound.centerY());
+        double now = Math.hypot(event.getX() - bound.centerX(), event.getY() - bound.centerY());
         if (before > 0 && now > 0) {
             float scale = (float) (now / before);
-            handlingSticker.matrix.postScale(scale, scale, center.x, center.y);
+            handlingSticker.matrix.postScale(scale, scale, bound.centerX(), bound.centerY());
         }
     }
 

@@ -27,9 +27,9 @@ public class GPUImageView extends FrameLayout {
         requestRender();
     }
 
+    /** Shown with the next requestRender, which its callers make; filtering on the CPU is slow. */
     public void setFilter(GPUImageFilter filter) {
         gpuImage.setFilter(filter);
-        requestRender();
     }
 
     public void requestRender() {
