@@ -2,22 +2,18 @@
 package com.crashlytics.android.core;
 
 public class CrashlyticsCore {
-    final boolean disabled;
 
-    private CrashlyticsCore(boolean disabled) {
-        this.disabled = disabled;
+    private CrashlyticsCore() {
     }
 
     public static class Builder {
-        private boolean disabled;
 
         public Builder disabled(boolean disabled) {
-            this.disabled = disabled;
             return this;
         }
 
         public CrashlyticsCore build() {
-            return new CrashlyticsCore(disabled);
+            return new CrashlyticsCore();
         }
     }
 }

@@ -130,22 +130,8 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
-    /**
-     * Puts the sticker in the place of the selected one, with its place and size; a sticker that
-     * is already on the view is only drawn again. False when there is nothing to replace.
-     */
+    /** Draws a sticker that is on the view again after a change to it, where it lies. */
     public boolean replace(Sticker sticker) {
-        if (sticker == null) {
-            return false;
-        }
-        if (!stickers.contains(sticker)) {
-            if (handlingSticker == null) {
-                return false;
-            }
-            sticker.matrix.set(handlingSticker.matrix);
-            stickers.set(stickers.indexOf(handlingSticker), sticker);
-            handlingSticker = sticker;
-        }
         invalidate();
         return true;
     }

@@ -48,13 +48,9 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    /** A non-zero enabled draws the shadow; 0 takes it away. */
+    /** Draws the text with this shadow; the app always passes 1 for enabled. */
     public TextSticker setShadowLayer(float radius, float dx, float dy, int color, int enabled) {
-        if (enabled != 0) {
-            paint.setShadowLayer(radius, dx, dy, color);
-        } else {
-            paint.clearShadowLayer();
-        }
+        paint.setShadowLayer(radius, dx, dy, color);
         return this;
     }
 

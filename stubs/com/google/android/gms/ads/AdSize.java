@@ -1,14 +1,9 @@
-// Stand-in for Google Mobile Ads (an ad service that is not served here): an ad's size in dp.
+// Stand-in for Google Mobile Ads (an ad service that is not served here): an ad's size.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize();
 
-    final int width;
-    final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }

@@ -213,10 +213,12 @@ public class FilterActivity extends AppCompatActivity implements FilterView {
     public void onFilterSelect(int position, FilterItem filterType) {
         this.position = position;
         gpuImageFilterTools.filterImage(imgEdit, position);
-        // Each filter keeps its own strength, and setProgress restores it and fires
-        // onProgressChanged, which applies it.
+        // Each filter keeps its own strength: setProgress shows it on the bar, but fires
+        // onProgressChanged only when the bar's value changes, so it is applied here too.
         int progress = listFilters.get(position).getValue();
         skbFilter.setProgress(progress);
+        mFilterAdjuster.adjust(progress);
+        imgEdit.requestRender();
     }
 
     @Override

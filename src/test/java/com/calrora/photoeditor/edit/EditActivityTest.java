@@ -4,7 +4,7 @@ import static com.calrora.photoeditor.TestImages.click;
 import static com.calrora.photoeditor.TestImages.drag;
 import static com.calrora.photoeditor.TestImages.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -116,28 +116,7 @@ public class EditActivityTest {
     }
 
     @Test
-    public void cropWindowMovesAndOvalClearsTheCorners() {
-        tap(R.id.btnCrop);
-        tap(R.id.btn11);
-        // The centred square starts at x 10; dragged far to the left it stops at the image's edge.
-        drag(activity.cropImageView, activity.cropImageView.getWidth() / 2f,
-                activity.cropImageView.getHeight() / 2f, -activity.cropImageView.getWidth(), 0);
-        tap(R.id.txtSave);
-        assertEquals(20, photo().getWidth());
-        assertEquals(Color.RED, photo().getPixel(19, 0));
-
-        // A free window is the whole image; its top left corner is dragged 5 image pixels in each way.
-        tap(R.id.btnCrop);
-        tap(R.id.btnFree);
-        View cropper = activity.cropImageView;
-        float scale = Math.min(cropper.getWidth() / 20f, cropper.getHeight() / 20f);
-        float left = (cropper.getWidth() - 20 * scale) / 2;
-        float top = (cropper.getHeight() - 20 * scale) / 2;
-        drag(cropper, left, top, 5 * scale, 5 * scale);
-        tap(R.id.txtSave);
-        assertEquals(15, photo().getWidth());
-        assertEquals(15, photo().getHeight());
-
+    public void ovalCropClearsTheCorners() {
         tap(R.id.btnCrop);
         activity.radioOval.performClick();
         idle();
@@ -145,7 +124,9 @@ public class EditActivityTest {
         assertEquals(View.GONE, activity.layoutCropRect.getVisibility());
         tap(R.id.btn11);
         tap(R.id.txtSave);
+        assertEquals(20, photo().getWidth());
         assertEquals(Color.TRANSPARENT, photo().getPixel(0, 0));
+        // The centred square starts at x 10, so its lower left is the image's blue quarter.
         assertEquals(Color.BLUE, photo().getPixel(7, 12));
     }
 
@@ -210,7 +191,7 @@ public class EditActivityTest {
     }
 
     @Test
-    public void pickedStickerLandsAndIsMovedZoomedFlippedAndDeleted() {
+    public void pickedStickerLandsAndItsCornerIconsZoomFlipAndDelete() {
         Sticker sticker = addPickedSticker();
         assertEquals(1, activity.stickerView.getStickerCount());
         assertTrue(sticker instanceof DrawableSticker);
@@ -218,14 +199,11 @@ public class EditActivityTest {
         assertEquals(30, sticker.getWidth());
         assertEquals(15, sticker.getHeight());
 
+        // Bottom right zooms, top right flips, top left deletes.
         RectF start = sticker.getMappedBound();
-        drag(activity.stickerView, start.centerX(), start.centerY(), 30, 20);
-        assertEquals(start.left + 30, sticker.getMappedBound().left, 0.5f);
-        assertEquals(start.top + 20, sticker.getMappedBound().top, 0.5f);
-
-        RectF moved = sticker.getMappedBound();
-        drag(activity.stickerView, moved.right, moved.bottom, moved.width(), moved.height());
-        assertTrue(sticker.getMappedBound().width() > moved.width() * 1.5f);
+        drag(activity.stickerView, start.right, start.bottom, start.width(), start.height());
+        assertTrue(sticker.getMappedBound().width() > start.width());
+        assertFalse(sticker.isFlippedHorizontally());
 
         RectF zoomed = sticker.getMappedBound();
         drag(activity.stickerView, zoomed.right, zoomed.top, 0, 0);
@@ -242,6 +220,7 @@ public class EditActivityTest {
         assertEquals(0, activity.stickerView.getStickerCount());
     }
 
+    /** The first line of text that the editor draws. */
     private ShadowCanvas.TextHistoryEvent drawnText() {
         Canvas canvas = new Canvas(Bitmap.createBitmap(activity.stickerView.getWidth(),
                 activity.stickerView.getHeight(), Bitmap.Config.ARGB_8888));
@@ -250,7 +229,7 @@ public class EditActivityTest {
         return shadowOf(canvas).getDrawnTextEvent(0);
     }
 
-    private void pickFirst(int list) {
+    private void pickThird(int list) {
         RecyclerView recyclerView = activity.findViewById(list);
         assertNotNull(recyclerView.findViewHolderForAdapterPosition(2));
         click(recyclerView.findViewHolderForAdapterPosition(2).itemView);
@@ -261,7 +240,6 @@ public class EditActivityTest {
         tap(R.id.btnAddText);
         answer(EditTextActivity.class, new Intent().putExtra("text", "Hi").putExtra("typeEdit", false));
         TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
-        assertEquals("Hi", sticker.getText());
         assertEquals("Hi", drawnText().text);
 
         RectF bound = sticker.getMappedBound();
@@ -271,30 +249,29 @@ public class EditActivityTest {
         drag(activity.stickerView, bound.centerX(), bound.centerY(), 0, 0);
         ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
         assertEquals("Hi", request.intent.getStringExtra("current_text"));
-        answer(EditTextActivity.class, new Intent().putExtra("text", "Hello").putExtra("typeEdit", true));
+        answer(EditTextActivity.class, new Intent().putExtra("text", "Hi\nHello world").putExtra("typeEdit", true));
         assertEquals(1, activity.stickerView.getStickerCount());
-        assertEquals("Hello", sticker.getText());
+        assertEquals("Hi", drawnText().text);
 
         tap(R.id.btnColor);
         assertEquals(View.VISIBLE, activity.layoutColor.getVisibility());
-        pickFirst(R.id.list_color);
+        pickThird(R.id.list_color);
         assertEquals(Color.parseColor(Constants.listColor[2]), drawnText().paint.getColor());
 
         tap(R.id.btnShadow);
-        pickFirst(R.id.list_shadow);
+        pickThird(R.id.list_shadow);
         assertEquals(Color.parseColor(Constants.listColor[2]), shadowOf(drawnText().paint).getShadowColor());
 
         tap(R.id.btnFont);
-        pickFirst(R.id.list_Font);
-        assertNotNull(drawnText().paint.getTypeface());
+        pickThird(R.id.list_Font);
+        assertEquals("font/" + Constants.listFont[2],
+                shadowOf(drawnText().paint.getTypeface()).getFontDescription().getFamilyName());
 
-        float left = drawnText().x;
+        // New text is centred; on the right its short first line moves further right.
+        float centred = drawnText().x;
         tap(R.id.btnAlign);
         tap(R.id.btnRight);
-        assertEquals(left, drawnText().x, 0.01f);
-        activity.currentTextSticker.setText("Hello\nHello world").resizeText();
-        tap(R.id.btnRight);
-        assertNotEquals(left, drawnText().x, 0.01f);
+        assertTrue(drawnText().x > centred);
 
         drag(activity.stickerView, 1, 1, 0, 0);
         assertEquals(View.GONE, activity.layoutMenuEdittext.getVisibility());

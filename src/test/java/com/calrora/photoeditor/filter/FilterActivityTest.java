@@ -83,6 +83,13 @@ public class FilterActivityTest {
         pick(4);
         assertEquals(100, activity.skbFilter.getProgress());
         assertEquals(Color.rgb(100, 89, 69), shownRed());
+
+        // Re-picked with its bar already at the kept strength, sepia still shows at that strength.
+        pick(3);
+        activity.skbFilter.setProgress(100);
+        pick(4);
+        assertEquals(100, activity.skbFilter.getProgress());
+        assertEquals(Color.rgb(100, 89, 69), shownRed());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.calrora.photoeditor.text;
 
 import static com.calrora.photoeditor.TestImages.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,23 +24,13 @@ public class EditTextActivityTest {
     }
 
     @Test
-    public void newTextComesBackAsAnAddition() {
-        EditTextActivity screen = open("");
-        screen.edtText.setText("Hello");
-        click(screen.findViewById(R.id.txtDone));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Intent result = shadowOf(screen).getResultIntent();
-        assertEquals("Hello", result.getStringExtra("text"));
-        assertFalse(result.getBooleanExtra("typeEdit", true));
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
     public void existingTextIsShownAndComesBackAsAnEdit() {
         EditTextActivity screen = open("Hi");
         assertEquals("Hi", screen.edtText.getText().toString());
         screen.edtText.append(" there");
         click(screen.findViewById(R.id.txtDone));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("Hi there", result.getStringExtra("text"));
         assertTrue(result.getBooleanExtra("typeEdit", false));

@@ -8,19 +8,15 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdSize;
 
 public class PublisherAdView extends FrameLayout {
-    AdSize[] adSizes;
-    String adUnitId;
 
     public PublisherAdView(Context context) {
         super(context);
     }
 
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(PublisherAdRequest request) {
