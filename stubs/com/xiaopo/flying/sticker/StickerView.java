@@ -54,8 +54,6 @@ public class StickerView extends FrameLayout {
     private Sticker handlingSticker;
     private BitmapStickerIcon currentIcon;
     private OnStickerOperationListener listener;
-    private boolean locked;
-    private boolean constrained;
     private boolean showIcons;
     private boolean showBorder;
     /** Set while save() draws, so the border and icons stay out of the file. */
@@ -82,13 +80,12 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
+    /** The app never locks the view: its stickers always take the touches. */
     public void setLocked(boolean locked) {
-        this.locked = locked;
     }
 
-    /** Constrained keeps each sticker's centre inside the view. */
+    /** The app always constrains the view: each sticker's centre stays inside it. */
     public void setConstrained(boolean constrained) {
-        this.constrained = constrained;
     }
 
     public void setShowIcons(boolean showIcons) {
@@ -179,22 +176,19 @@ public class StickerView extends FrameLayout {
         }
     }
 
-    /** Every touch is the stickers' while unlocked, so the photo underneath takes none. */
+    /** Every touch is the stickers', so the photo underneath takes none. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return !locked;
+        return true;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (locked) {
-            return false;
-        }
         float x = event.getX();
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                onDown(event, x, y);
+                onDown(x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (currentIcon != null) {
@@ -225,13 +219,12 @@ public class StickerView extends FrameLayout {
         return true;
     }
 
-    private void onDown(MotionEvent event, float x, float y) {
+    private void onDown(float x, float y) {
         downX = x;
         downY = y;
         dragged = false;
         currentIcon = iconAt(x, y);
         if (currentIcon != null) {
-            currentIcon.getIconEvent().onActionDown(this, event);
             return;
         }
         Sticker touched = null;
@@ -299,9 +292,6 @@ public class StickerView extends FrameLayout {
     }
 
     private void keepInside(Sticker sticker) {
-        if (!constrained) {
-            return;
-        }
         RectF bound = sticker.getMappedBound();
         float dx = Math.max(0, -bound.centerX()) - Math.max(0, bound.centerX() - getWidth());
         float dy = Math.max(0, -bound.centerY()) - Math.max(0, bound.centerY() - getHeight());

@@ -70,12 +70,6 @@ public class EditActivityTest {
         click(activity.findViewById(id));
     }
 
-    private void crop(int ratioButton) {
-        tap(R.id.btnCrop);
-        tap(ratioButton);
-        tap(R.id.txtSave);
-    }
-
     /** The request that the editor made for another screen, answered by that screen. */
     private void answer(Class<? extends Activity> screen, Intent result) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
