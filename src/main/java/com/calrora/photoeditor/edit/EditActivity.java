@@ -292,6 +292,8 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
         arrFont = new ArrayList<>();
 
         new AsyncTask<Void, Void, ArrayList<FontItem>>(){
+            // Each task fills the list made by its own call, not a later call's.
+            final ArrayList<FontItem> fonts = arrFont;
 
             @Override protected ArrayList<FontItem> doInBackground(Void... voids) {
                 for (int i = 0; i < arrValueFont.size(); i++){
@@ -299,9 +301,9 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
                     // assets/font/a.ttf, and the font field ends up holding the last one loaded.
                     font = Typeface.createFromAsset(EditActivity.this.getAssets(), "font/"+arrValueFont.get(i));
                     FontItem item = new FontItem(text, font);
-                    arrFont.add(item);
+                    fonts.add(item);
                 }
-                return arrFont;
+                return fonts;
             }
 
             @Override protected void onPostExecute(ArrayList<FontItem> fontItems) {

@@ -132,9 +132,13 @@ public class FilterActivity extends AppCompatActivity implements FilterView {
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int height = displayMetrics.heightPixels;
                 int width = displayMetrics.widthPixels;
-                // This retries the same full-size decode before resizing, so it can run out of
-                // memory again.
-                bmp = BitmapUtils.resizeBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()), width, height);
+                // The retry decodes at a sample size that fits the screen, then resizes.
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                options.inSampleSize = Math.max(1, Math.max(options.outWidth / width, options.outHeight / height));
+                options.inJustDecodeBounds = false;
+                bmp = BitmapUtils.resizeBitmap(BitmapFactory.decodeFile(file.getAbsolutePath(), options), width, height);
                 oom.printStackTrace();
             }
             imgEdit.setImage(bmp);

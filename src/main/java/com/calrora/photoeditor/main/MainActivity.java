@@ -47,12 +47,28 @@ public class MainActivity extends AppCompatActivity {
     private int SAVED_RESQUEST_CODE = 2;
     private String imageUri;
     String ID_GOOLE = "YOUR_AD_UNIT_ID_MAIN";
+    private PublisherAdView adView;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         showNativeGG();
+        // The camera's output path outlives the screen being recreated while the camera is out.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getString("imageUri");
+        }
+    }
+
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUri", imageUri);
+    }
+
+    @Override protected void onDestroy() {
+        // The ad view's loading work and resources end with the screen.
+        adView.destroy();
+        super.onDestroy();
     }
 
     @OnClick({ R.id.btnSaveImage,R.id.btnLibrary, R.id.btnSetting, R.id.btnCamera, R.id.btnMenu })
@@ -183,16 +199,17 @@ public class MainActivity extends AppCompatActivity {
                 if (imageUri != null) {
                     // Below Lollipop the thumbnail bitmap returned in the "data" extra is written
                     // to imageUri before editing.
+                    // A camera app that wrote the file itself may return no intent or no extras.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                        Bundle bundle = data.getExtras();
+                        Bundle bundle = data != null ? data.getExtras() : null;
                         if (bundle != null) {
                             // Get the returned data
                             Bitmap bmp = (Bitmap) bundle.get("data");
                             if (bmp != null) {
                                 FileUtil.saveBitmap(imageUri, bmp);
                             }
-                            showEditScreen();
                         }
+                        showEditScreen();
                     } else {
                         showEditScreen();
                     }
@@ -215,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
      * Builds a medium-rectangle ad into the container, replacing any view already there.
      */
     private void showNativeGG() {
-        PublisherAdView adView = new PublisherAdView(getApplicationContext());
+        adView = new PublisherAdView(getApplicationContext());
         adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(ID_GOOLE);
         LinearLayout containerLayout = (LinearLayout) this.findViewById(R.id.native_ad_container_gg);

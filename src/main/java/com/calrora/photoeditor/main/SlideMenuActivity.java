@@ -20,6 +20,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
  */
 public class SlideMenuActivity extends AppCompatActivity {
     String ID_GOOLE = "YOUR_AD_UNIT_ID_MENU";
+    private PublisherAdView adView;
     private final String policy = "https://policy.example/privacy-policy/";
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +28,12 @@ public class SlideMenuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_slide_menu);
         ButterKnife.bind(this);
         showNativeGG();
+    }
+
+    @Override protected void onDestroy() {
+        // The ad view's loading work and resources end with the screen.
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**
@@ -60,7 +67,7 @@ public class SlideMenuActivity extends AppCompatActivity {
      * Same ad setup as the main screen, with this screen's ad unit id.
      */
     private void showNativeGG() {
-        PublisherAdView adView = new PublisherAdView(getApplicationContext());
+        adView = new PublisherAdView(getApplicationContext());
         adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(ID_GOOLE);
         LinearLayout containerLayout = (LinearLayout) this.findViewById(R.id.native_ad_container_gg);

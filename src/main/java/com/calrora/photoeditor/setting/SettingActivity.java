@@ -23,6 +23,7 @@ import com.orhanobut.hawk.Hawk;
 public class SettingActivity extends AppCompatActivity {
 
     private String ID_GOOLE = "YOUR_AD_UNIT_ID";
+    private PublisherAdView mPublisherAdView;
     @BindView(R.id.btnHD)
     RadioButton btnHD;
     @BindView(R.id.btnNormal)
@@ -44,6 +45,13 @@ public class SettingActivity extends AppCompatActivity {
         // not write it back.
         listener();
         showNativeGG();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ad view's loading work and resources end with the screen.
+        mPublisherAdView.destroy();
+        super.onDestroy();
     }
 
     private void listener() {
@@ -68,7 +76,7 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     private void showNativeGG() {
-        PublisherAdView mPublisherAdView = new PublisherAdView(getApplicationContext());
+        mPublisherAdView = new PublisherAdView(getApplicationContext());
         mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         mPublisherAdView.setAdUnitId(ID_GOOLE);
         LinearLayout myAdsContainer = (LinearLayout) findViewById(R.id.native_ad_container_gg);

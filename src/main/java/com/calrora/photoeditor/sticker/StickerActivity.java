@@ -122,16 +122,16 @@ public class StickerActivity extends AppCompatActivity implements StickerView {
     }
 
     private void onStickerDataLoaded(ArrayList<StickersItem> data) {
-        // An empty category shows the not-found text but leaves the spinner and any previous
-        // adapter as they were.
+        // An empty category shows the not-found text but leaves any previous adapter as it was.
         if (data.size() > 0) {
             StickerAdapter mStickerAdapter = new StickerAdapter(this, data, this);
             listSticker.setAdapter(mStickerAdapter);
             mStickerAdapter.notifyDataSetChanged();
-            loadingView.setVisibility(View.GONE);
+            txtFoundVideo.setVisibility(View.GONE);
         } else {
             txtFoundVideo.setVisibility(View.VISIBLE);
         }
+        loadingView.setVisibility(View.GONE);
     }
 
     @Override

@@ -21,4 +21,8 @@ public class PublisherAdView extends FrameLayout {
 
     public void loadAd(PublisherAdRequest request) {
     }
+
+    public void destroy() {
+        // No ad loaded, so there is nothing to release.
+    }
 }
