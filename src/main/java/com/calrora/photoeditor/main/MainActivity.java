@@ -209,10 +209,8 @@ public class MainActivity extends AppCompatActivity {
                                 FileUtil.saveBitmap(imageUri, bmp);
                             }
                         }
-                        showEditScreen();
-                    } else {
-                        showEditScreen();
                     }
+                    showEditScreen();
                 }
             }
         }
