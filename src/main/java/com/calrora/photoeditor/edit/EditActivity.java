@@ -187,11 +187,11 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
     private int MODE_TEXT_STICKER = 1;
     private int currentMode;
     /**
-     * Alignment codes that match cases 1, 2 and 3 in setTextAlign.
+     * Alignment codes that setTextAlign reads.
      */
-    private int TYPE_LEFT = 1;
-    private int TYPE_RIGHT = 3;
-    private int TYPE_CENTER = 2;
+    private final int TYPE_LEFT = 1;
+    private final int TYPE_RIGHT = 3;
+    private final int TYPE_CENTER = 2;
 
     private int type = 0;
     /**
@@ -228,21 +228,21 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
 
 
     /**
-     * Attaches delete, zoom and horizontal-flip handles to every sticker, each with its own
-     * position index, then fills the colour pickers.
+     * Attaches delete, zoom and horizontal-flip handles to every sticker, each at its own corner,
+     * then fills the colour pickers.
      */
     private void initSticker(){
 
         Drawable drawableDelete = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
-        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(drawableDelete, 0);
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(drawableDelete, BitmapStickerIcon.LEFT_TOP);
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
         Drawable drawableCrop = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
-        BitmapStickerIcon crop = new BitmapStickerIcon(drawableCrop, 3);
+        BitmapStickerIcon crop = new BitmapStickerIcon(drawableCrop, BitmapStickerIcon.RIGHT_BOTTOM);
         crop.setIconEvent(new ZoomIconEvent());
 
         Drawable drawableFlip = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
-        BitmapStickerIcon flipIcon = new BitmapStickerIcon(drawableFlip, 1);
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(drawableFlip, BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         stickerView.setIcons(Arrays.asList(deleteIcon, crop, flipIcon));
@@ -760,18 +760,18 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
     }
 
     /**
-     * Maps 1 to ALIGN_NORMAL, 2 to ALIGN_CENTER and 3 to ALIGN_OPPOSITE; any other code keeps the
-     * old alignment but still resizes and redraws.
+     * Maps TYPE_LEFT to ALIGN_NORMAL, TYPE_CENTER to ALIGN_CENTER and TYPE_RIGHT to
+     * ALIGN_OPPOSITE; any other code keeps the old alignment but still resizes and redraws.
      */
     private void setTextAlign(int type){
         switch (type){
-            case 1:
+            case TYPE_LEFT:
                 currentTextSticker.setTextAlign(Layout.Alignment.ALIGN_NORMAL);
                 break;
-            case 2:
+            case TYPE_CENTER:
                 currentTextSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                 break;
-            case 3:
+            case TYPE_RIGHT:
                 currentTextSticker.setTextAlign(Layout.Alignment.ALIGN_OPPOSITE);
                 break;
         }
@@ -935,7 +935,7 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
             if(file != null && stickerView !=  null){
                 // The Hawk "mode" setting defaults to "hd"; "hd" passes 1 to stickerView.save and
                 // any other value passes 0.
-                if(((String)Hawk.get("mode", "hd")).equals("hd")){
+                if(Hawk.get("mode", "hd").equals("hd")){
                     stickerView.save(file, 1);
                 }else {
                     stickerView.save(file, 0);

@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new PublisherAdView(getApplicationContext());
         adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(ID_GOOLE);
-        LinearLayout containerLayout = (LinearLayout) this.findViewById(R.id.native_ad_container_gg);
+        LinearLayout containerLayout = findViewById(R.id.native_ad_container_gg);
         PublisherAdRequest.Builder adRequestBuilder = new PublisherAdRequest.Builder();
         // Every device listed in google_test_device is registered as a test device for this
         // request.

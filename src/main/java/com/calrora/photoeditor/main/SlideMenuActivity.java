@@ -43,7 +43,7 @@ public class SlideMenuActivity extends AppCompatActivity {
     @OnClick({ R.id.btnShare, R.id.btnPolicy, R.id.btnRateUs }) public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnPolicy:
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(policy));
                 startActivity(intent);
                 break;
@@ -70,7 +70,7 @@ public class SlideMenuActivity extends AppCompatActivity {
         adView = new PublisherAdView(getApplicationContext());
         adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(ID_GOOLE);
-        LinearLayout containerLayout = (LinearLayout) this.findViewById(R.id.native_ad_container_gg);
+        LinearLayout containerLayout = findViewById(R.id.native_ad_container_gg);
         PublisherAdRequest.Builder adRequestBuilder = new PublisherAdRequest.Builder();
         String[] devices = getResources().getStringArray(R.array.google_test_device);
         for (String device : devices) {

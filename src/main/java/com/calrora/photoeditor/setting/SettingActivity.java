@@ -79,7 +79,7 @@ public class SettingActivity extends AppCompatActivity {
         mPublisherAdView = new PublisherAdView(getApplicationContext());
         mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         mPublisherAdView.setAdUnitId(ID_GOOLE);
-        LinearLayout myAdsContainer = (LinearLayout) findViewById(R.id.native_ad_container_gg);
+        LinearLayout myAdsContainer = findViewById(R.id.native_ad_container_gg);
         PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         // Every id in google_test_device is registered as a test device for this request.
         String[] listIDDivice = getResources().getStringArray(R.array.google_test_device);
