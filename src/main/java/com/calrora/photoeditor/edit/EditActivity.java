@@ -459,7 +459,7 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
      */
     @OnClick({R.id.btnAddText, R.id.btnCrop, R.id.btnFilter, R.id.btnFlipH, R.id.btnPhotoEditor,
         R.id.btnFlipV, R.id.btnSticker, R.id.btnRotate, R.id.imvBack})
-    public void onTextClicked(View view) {
+    public void onMainMenuClicked(View view) {
         switch (view.getId()){
             case R.id.btnAddText:
                 // Hides every panel, opens the editor with empty text and highlights the add-text
@@ -611,8 +611,8 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
     /**
      * Shows one of the three toolbars: main, text editing or crop.
      */
-    private void swapmenu(int menuMai, int menuEditText, int menuCrop){
-        layoutMenu.setVisibility(menuMai);
+    private void swapmenu(int menuMain, int menuEditText, int menuCrop){
+        layoutMenu.setVisibility(menuMain);
         layoutMenuEdittext.setVisibility(menuEditText);
         layoutMenuCrop.setVisibility(menuCrop);
     }
@@ -837,12 +837,12 @@ public class EditActivity extends AppCompatActivity implements EditView, OnZoomL
     }
 
     /**
-     * Order is free, 1:1, 4:3, 16:9, 9:16; the btn34 argument drives the 4:3 marker.
+     * Order is free, 1:1, 4:3, 16:9, 9:16.
      */
-    public void setBottomCrop(int free, int btn11, int btn34, int btn169, int btn916){
+    public void setBottomCrop(int free, int btn11, int btn43, int btn169, int btn916){
         bottomFree.setVisibility(free);
         bottom11.setVisibility(btn11);
-        bottom43.setVisibility(btn34);
+        bottom43.setVisibility(btn43);
         bottom169.setVisibility(btn169);
         bottom916.setVisibility(btn916);
     }

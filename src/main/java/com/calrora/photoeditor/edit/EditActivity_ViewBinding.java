@@ -87,7 +87,7 @@ public class EditActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing; the quoted text names the field and method for
     // that error.
-    view = Utils.findRequiredView(source, R.id.imvBack, "field 'imvBack' and method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.imvBack, "field 'imvBack' and method 'onMainMenuClicked'");
     // castView throws if the view found is not the stated class, here ImageView.
     target.imvBack = Utils.castView(view, R.id.imvBack, "field 'imvBack'", ImageView.class);
     view2131361988 = view;
@@ -96,37 +96,37 @@ public class EditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
     // Views bound without a listener are not kept in a field here, since unbind has no listener to
     // clear for them.
     target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ScaleImageView.class);
-    view = Utils.findRequiredView(source, R.id.btnAddText, "field 'btnAddText' and method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnAddText, "field 'btnAddText' and method 'onMainMenuClicked'");
     target.btnAddText = Utils.castView(view, R.id.btnAddText, "field 'btnAddText'", LinearLayout.class);
     view2131361851 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnPhotoEditor, "field 'btnPhotoEditor' and method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPhotoEditor, "field 'btnPhotoEditor' and method 'onMainMenuClicked'");
     target.btnPhotoEditor = Utils.castView(view, R.id.btnPhotoEditor, "field 'btnPhotoEditor'", LinearLayout.class);
     view2131361875 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnSticker, "field 'btnSticker' and method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSticker, "field 'btnSticker' and method 'onMainMenuClicked'");
     target.btnSticker = Utils.castView(view, R.id.btnSticker, "field 'btnSticker'", LinearLayout.class);
     view2131361884 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
     // Layout views are bound as plain View when no narrower type is needed.
@@ -170,44 +170,44 @@ public class EditActivity_ViewBinding implements Unbinder {
     target.layoutCropOval = Utils.findRequiredView(source, R.id.layoutcropcoval, "field 'layoutCropOval'");
     target.layoutCropRect = Utils.findRequiredView(source, R.id.layoutcroprect, "field 'layoutCropRect'");
     // Buttons bound only for a click get no activity field, just the stored view for unbind.
-    view = Utils.findRequiredView(source, R.id.btnFilter, "method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFilter, "method 'onMainMenuClicked'");
     view2131361860 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnFlipH, "method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFlipH, "method 'onMainMenuClicked'");
     view2131361861 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnFlipV, "method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFlipV, "method 'onMainMenuClicked'");
     view2131361862 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnCrop, "method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnCrop, "method 'onMainMenuClicked'");
     view2131361858 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnRotate, "method 'onTextClicked'");
+    view = Utils.findRequiredView(source, R.id.btnRotate, "method 'onMainMenuClicked'");
     view2131361879 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTextClicked(p0);
+        target.onMainMenuClicked(p0);
       }
     });
     // Text styling buttons all go to onViewClicked, which must branch on the clicked view.

@@ -192,12 +192,12 @@ public class FilterActivity extends AppCompatActivity implements FilterView {
             @Override
             protected void onPostExecute(ArrayList<FilterItem> listFilters) {
                 super.onPostExecute(listFilters);
-                onStickerDataLoaded(listFilters);
+                onFilterListLoaded(listFilters);
             }
         }.execute();
     }
 
-    private void onStickerDataLoaded(ArrayList<FilterItem> data_list) {
+    private void onFilterListLoaded(ArrayList<FilterItem> data_list) {
         pgLoading.setVisibility(View.GONE);
         // The loaded list replaces the field, so values stored by the seek bar belong to this
         // instance.

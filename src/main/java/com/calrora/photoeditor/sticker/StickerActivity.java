@@ -41,7 +41,7 @@ public class StickerActivity extends AppCompatActivity implements StickerView {
     @BindView(R.id.loading_view)
     ProgressBar loadingView;
     @BindView(R.id.txt_found_video)
-    TextView txtFoundVideo;
+    TextView txtNotFound;
 
     @BindView(R.id.listMenuSticker)
     RecyclerView listMenuSticker;
@@ -89,11 +89,11 @@ public class StickerActivity extends AppCompatActivity implements StickerView {
             }
 
             @Override
-            protected void onPostExecute(ArrayList<StickersItem> nativeAppModelArrayList) {
-                super.onPostExecute(nativeAppModelArrayList);
+            protected void onPostExecute(ArrayList<StickersItem> stickersItems) {
+                super.onPostExecute(stickersItems);
                 // Picking a menu category starts a new task, so a slow earlier load can finish
                 // later and replace the newer list.
-                onStickerDataLoaded(nativeAppModelArrayList);
+                onStickerDataLoaded(stickersItems);
             }
         }.execute();
     }
@@ -127,9 +127,9 @@ public class StickerActivity extends AppCompatActivity implements StickerView {
             StickerAdapter mStickerAdapter = new StickerAdapter(this, data, this);
             listSticker.setAdapter(mStickerAdapter);
             mStickerAdapter.notifyDataSetChanged();
-            txtFoundVideo.setVisibility(View.GONE);
+            txtNotFound.setVisibility(View.GONE);
         } else {
-            txtFoundVideo.setVisibility(View.VISIBLE);
+            txtNotFound.setVisibility(View.VISIBLE);
         }
         loadingView.setVisibility(View.GONE);
     }

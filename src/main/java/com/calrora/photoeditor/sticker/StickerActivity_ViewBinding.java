@@ -31,7 +31,7 @@ public class StickerActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from activity_sticker, naming the field.
     target.listSticker = Utils.findRequiredViewAsType(source, R.id.listSticker, "field 'listSticker'", RecyclerView.class);
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", ProgressBar.class);
-    target.txtFoundVideo = Utils.findRequiredViewAsType(source, R.id.txt_found_video, "field 'txtFoundVideo'", TextView.class);
+    target.txtNotFound = Utils.findRequiredViewAsType(source, R.id.txt_found_video, "field 'txtNotFound'", TextView.class);
     target.listMenuSticker = Utils.findRequiredViewAsType(source, R.id.listMenuSticker, "field 'listMenuSticker'", RecyclerView.class);
   }
 
@@ -45,7 +45,7 @@ public class StickerActivity_ViewBinding implements Unbinder {
 
     target.listSticker = null;
     target.loadingView = null;
-    target.txtFoundVideo = null;
+    target.txtNotFound = null;
     target.listMenuSticker = null;
   }
 }
